@@ -52,6 +52,8 @@ public class KMeans {
 			for(int i=0;i<clusters.size();i++){
 				Cluster cl=(Cluster)clusters.elementAt(i);
 				oldCenters.addElement(new Cluster(cl.value,cl.id));
+				//adeiasma toy klaster prin thn nea anathesh twn items
+				cl.items.removeAllElements();
 			}
 			
 			//gia kae item syngkrinoyme thn eyklidhen apostash
@@ -186,12 +188,12 @@ public class KMeans {
 						
 							it.cluster=((Cluster)c.elementAt(i)).id;
 						
-							((Cluster)c.elementAt(i)).items.addElement(it);
-						
 					}
 			}
 			
 		}	
+		//to item mpainei mia fora, ston klaster poy katelh3e
+		((Cluster)c.elementAt(it.cluster)).items.addElement(it);
 	}
 	
 	/**

@@ -81,8 +81,8 @@ public class Runner{
 		String[] nums=new String[3];
 		text.setText(results);
 		try{
-			// Reads 1.txt through (clusters-1).txt, resolved against the working directory.
-			for(int i=1;i<clusters;i++){
+			// Reads 0.txt through (clusters-1).txt, resolved against the working directory.
+			for(int i=0;i<clusters;i++){
 				FileReader fr=new FileReader(String.valueOf(i)+".txt");
 				BufferedReader breader=new BufferedReader(fr);
 				while((buffer=breader.readLine())!=null){
@@ -104,7 +104,7 @@ public class Runner{
 				}
 				// Adds the header for the next file, skipped after the last one.
 				if(i<clusters-1){
-					results+="\n\n________________________________________\nCluster "+String.valueOf(i+1)+"\n"+"________________________________________"+"\n\n";
+					results+="\n\n________________________________________\nCluster "+String.valueOf(i+2)+"\n"+"________________________________________"+"\n\n";
 					text.setText(results);
 				}
 				breader.close();
