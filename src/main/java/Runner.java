@@ -81,9 +81,10 @@ public class Runner{
 		String[] nums=new String[3];
 		text.setText(results);
 		try{
-			// Reads 0.txt through (clusters-1).txt, resolved against the working directory.
+			// Reads 0.txt through (clusters-1).txt under the directory named by the userdir
+			// property, where KMeans writes them.
 			for(int i=0;i<clusters;i++){
-				FileReader fr=new FileReader(String.valueOf(i)+".txt");
+				FileReader fr=new FileReader(new File(System.getProperty("userdir"),String.valueOf(i)+".txt"));
 				BufferedReader breader=new BufferedReader(fr);
 				while((buffer=breader.readLine())!=null){
 					if(buffer!=null){

@@ -5,6 +5,7 @@ import java.awt.GridLayout;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -80,7 +81,7 @@ public class Viewer implements ActionListener{
         	 String buffer=new String();
         	 // Reads the file only after createData has been called, so the data button always
         	 // shows what this read returns.
-        	 buffer= run.readData("Data.txt"); //διαβαζονται απο τον ανταλλακτη στον οποιο αποθηκευονται
+        	 buffer= run.readData(new File(System.getProperty("userdir"),"Data.txt").getPath()); //διαβαζονται απο τον ανταλλακτη στον οποιο αποθηκευονται
         	 data.setText(buffer);            // και εμφανιζονται στο παραθυρο μας
         }
         

@@ -9,7 +9,10 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Vector;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class KMeansTest {
 
@@ -19,9 +22,18 @@ public class KMeansTest {
 		"1.23 42 102","1.54 82 142","2.05 108 178",
 		"1.24 43 103","1.55 83 143","2.06 109 179"};
 
+	@Rule
+	public TemporaryFolder dir=new TemporaryFolder();
+
+	@After
+	public void clearUserdir(){
+		System.clearProperty("userdir");
+	}
+
 	@Test
 	public void runPutsEveryItemInOneClusterAndShowsAllClusters() throws Exception {
-		PrintWriter out=new PrintWriter("Data.txt");
+		System.setProperty("userdir",dir.getRoot().getPath());
+		PrintWriter out=new PrintWriter(new File(dir.getRoot(),"Data.txt"));
 		for(String row:ROWS){
 			out.println(row);
 		}
@@ -35,7 +47,7 @@ public class KMeansTest {
 		String expected="";
 		String all="";
 		for(int i=0;i<3;i++){
-			List<String> lines=Files.readAllLines(new File(i+".txt").toPath(),StandardCharsets.UTF_8);
+			List<String> lines=Files.readAllLines(new File(dir.getRoot(),i+".txt").toPath(),StandardCharsets.UTF_8);
 			assertEquals(4,lines.size());
 			expected+=(i==0?"":"\n\n")+"________________________________________\nCluster "+(i+1)+"\n________________________________________\n\n";
 			for(String line:lines){

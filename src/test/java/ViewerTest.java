@@ -6,16 +6,28 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ViewerTest {
 
+	@Rule
+	public TemporaryFolder dir=new TemporaryFolder();
+
+	@After
+	public void clearUserdir(){
+		System.clearProperty("userdir");
+	}
+
 	@Test
 	public void createButtonWritesAndShowsHundredRows() throws Exception {
+		System.setProperty("userdir",dir.getRoot().getPath());
 		Viewer viewer=new Viewer();
 		viewer.create.doClick();
 
-		List<String> rows=Files.readAllLines(new File("Data.txt").toPath(),StandardCharsets.UTF_8);
+		List<String> rows=Files.readAllLines(new File(dir.getRoot(),"Data.txt").toPath(),StandardCharsets.UTF_8);
 		assertEquals(100,rows.size());
 		StringBuilder shown=new StringBuilder();
 		for(String row:rows){
