@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -22,6 +23,8 @@ public class MSA {
 	Vector Ck=new Vector();
 	Vector C2=new Vector();
 	Vector C=new Vector();
+	//ta syxna synola olwn twn epipedwn k>=2
+	Vector F=new Vector();
 	
 	File MS=null;
 	/**
@@ -59,6 +62,9 @@ public class MSA {
 				Ck=candidateGen(Lk);
 				C.addElement(Ck);
 			}
+			//ta syxna synola toy epipedoy k
+			Lk=frequent(Ck,Data);
+			F.addAll(Lk);
 			k++;
 		}
 	}
@@ -490,28 +496,66 @@ public class MSA {
 	}
 	
 	
+	/**
+	 * Metraei to support ka8e ypopshfioy toy Ck sta transactions kai kratei osa
+	 * ftanoyn to MIS toy prwtoy toys item, poy exei to mikrotero MIS
+	 * @param Ck ta ypopshfia synola, String[] taksinomhmena kata MIS
+	 * @param T arxeio me ta transactions
+	 * @return ta syxna synola
+	 */
+	public Vector frequent(Vector Ck,File T){
+		double[] real=new double[Ck.size()];
+		int dataSize=0;
+		try{
+			BufferedReader reader=new BufferedReader(new InputStreamReader(new FileInputStream(T)));
+			String buffer=new String("");
+			while((buffer=reader.readLine())!=null){
+				// Every line counts as a transaction, as in initPass.
+				dataSize++;
+				Vector t=new Vector();
+				StringTokenizer st=new StringTokenizer(buffer);
+				while(st.hasMoreTokens()){
+					t.addElement(st.nextToken());
+				}
+				for(int i=0;i<Ck.size();i++){
+					if(t.containsAll(Arrays.asList((String[])Ck.elementAt(i)))){
+						real[i]++;
+					}
+				}
+			}
+			reader.close();
+		}
+		catch(Exception e){
+			System.out.println(e.toString()+" sto frequent");
+		}
+		
+		Vector L=new Vector();
+		for(int i=0;i<Ck.size();i++){
+			String[] c=(String[])Ck.elementAt(i);
+			if(real[i]/dataSize>=this.getMIS(MS,c[0])){
+				L.addElement(c);
+			}
+		}
+		return L;
+	}
+	
 	public Vector candidateGen(Vector V){
 		
 	Vector out=new Vector();
 	
-	String[] s=new String[V.size()];
-	
 	for(int i=0;i<V.size();i++){
 		
-		// Every element of V must be a String.
-		s[i]=(String)V.elementAt(i);
+		// Every element of V is a String[] ordered by MIS.
+		String[] s=(String[])V.elementAt(i);
 		
-		
-		String[] q=new String[V.size()];
-		
-		for(int p=0;p<V.size();p++){
+		for(int p=i+1;p<V.size();p++){
 			
-		q[i]=(String)V.elementAt(p); 
+		String[] q=(String[])V.elementAt(p); 
 		
 		boolean join=false;
 		
 		//elegxos an oi arxikoi k-2 stoixeia apo ta l1 k l2 einai oi idioi
-		for(int j=0;j<s.length-2;j++){
+		for(int j=0;j<=s.length-2;j++){
 			
 			if(s[j].equals(q[j])){
 			
@@ -527,7 +571,7 @@ public class MSA {
 		if(join){
 		
 			String[] a=new String[s.length+1];
-			for(int w=0;w<s.length;i++){
+			for(int w=0;w<s.length;w++){
 				a[w]=new String(s[w]);
 			}
 			

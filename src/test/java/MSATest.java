@@ -1,0 +1,89 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.PrintWriter;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MSATest {
+
+	@Rule
+	public TemporaryFolder dir=new TemporaryFolder();
+
+	@After
+	public void clearUserdir(){
+		System.clearProperty("userdir");
+	}
+
+	@Test(timeout=60000)
+	public void mainEndsAndPrintsItemNames() throws Exception {
+		System.setProperty("userdir",dir.getRoot().getPath());
+		PrintStream console=System.out;
+		ByteArrayOutputStream printed=new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed,true,"UTF-8"));
+		try{
+			MsApriori.main(new String[0]);
+		}finally{
+			System.setOut(console);
+		}
+		List<String> names=Arrays.asList("suggar","coffee","bread","water","eggs","cheese");
+		String out=printed.toString("UTF-8").trim();
+		assertTrue(out.length()>0);
+		for(String item:out.split("\\s+")){
+			assertTrue(item,names.contains(item));
+		}
+	}
+
+	@Test
+	public void constructorKeepsFrequentSetsUpToLevelThree() throws Exception {
+		MSA msa=made();
+		assertEquals("ea eb ec ed ab ac ad bc bd cd",names((Vector)msa.C.elementAt(2)));
+		assertEquals("abc abd acd",names((Vector)msa.C.elementAt(3)));
+		assertEquals("",names((Vector)msa.C.elementAt(4)));
+		assertEquals("ab ac ad bc cd abc",names(msa.F));
+	}
+
+	@Test
+	public void candidateGenJoinsSetsThatDifferOnlyInTheLastItem() throws Exception {
+		MSA msa=made();
+		assertEquals("abc",names(msa.candidateGen(sets("ab","ac","bc"))));
+		assertEquals("abcd",names(msa.candidateGen(sets("abc","abd","acd"))));
+	}
+
+	MSA made() throws Exception {
+		File ms=dir.newFile("MS.txt");
+		PrintWriter out=new PrintWriter(ms);
+		out.println("e 0.3\na 0.4\nb 0.45\nc 0.5\nd 0.55");
+		out.close();
+		File data=dir.newFile("Data.txt");
+		out=new PrintWriter(data);
+		out.println("a b c d\na b c\na b c e\na b d\na c d\nb c d\na b c d\ne\na b\nc d e");
+		out.close();
+		return new MSA(new String[]{"e","d","c","b","a"},ms,data);
+	}
+
+	Vector sets(String... s){
+		Vector v=new Vector();
+		for(String set:s){
+			v.addElement(set.split(""));
+		}
+		return v;
+	}
+
+	String names(Vector v){
+		String s="";
+		for(Object set:v){
+			s+=(s.isEmpty()?"":" ")+String.join("",(String[])set);
+		}
+		return s;
+	}
+}
