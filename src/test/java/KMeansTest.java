@@ -9,10 +9,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class KMeansTest {
 
@@ -23,16 +21,10 @@ public class KMeansTest {
 		"1.24 43 103","1.55 83 143","2.06 109 179"};
 
 	@Rule
-	public TemporaryFolder dir=new TemporaryFolder();
-
-	@After
-	public void clearUserdir(){
-		System.clearProperty("userdir");
-	}
+	public Userdir dir=new Userdir();
 
 	@Test
 	public void runPutsEveryItemInOneClusterAndShowsAllClusters() throws Exception {
-		System.setProperty("userdir",dir.getRoot().getPath());
 		PrintWriter out=new PrintWriter(new File(dir.getRoot(),"Data.txt"));
 		for(String row:ROWS){
 			out.println(row);
@@ -68,10 +60,11 @@ public class KMeansTest {
 
 	@Test
 	public void minDistfromcenterAddsItemOnlyToNearestLaterOnTie() throws Exception {
-		PrintWriter out=new PrintWriter("one.txt");
+		File one=dir.newFile("one.txt");
+		PrintWriter out=new PrintWriter(one);
 		out.println("1.5 3 4");
 		out.close();
-		KMeans k=new KMeans(new File("one.txt"),1,0);
+		KMeans k=new KMeans(one,1,0);
 
 		// the nearest center wins, even after nearer-so-far centers
 		assertAssigned(k,3,new double[]{10,5,2,20},2);

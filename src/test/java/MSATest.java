@@ -9,24 +9,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class MSATest {
 
 	@Rule
-	public TemporaryFolder dir=new TemporaryFolder();
-
-	@After
-	public void clearUserdir(){
-		System.clearProperty("userdir");
-	}
+	public Userdir dir=new Userdir();
 
 	@Test(timeout=60000)
 	public void mainEndsAndPrintsItemNames() throws Exception {
-		System.setProperty("userdir",dir.getRoot().getPath());
 		PrintStream console=System.out;
 		ByteArrayOutputStream printed=new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed,true,"UTF-8"));

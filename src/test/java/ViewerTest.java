@@ -6,24 +6,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class ViewerTest {
 
 	@Rule
-	public TemporaryFolder dir=new TemporaryFolder();
-
-	@After
-	public void clearUserdir(){
-		System.clearProperty("userdir");
-	}
+	public Userdir dir=new Userdir();
 
 	@Test
 	public void createButtonWritesAndShowsHundredRows() throws Exception {
-		System.setProperty("userdir",dir.getRoot().getPath());
 		Viewer viewer=new Viewer();
 		viewer.create.doClick();
 
