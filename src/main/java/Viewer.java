@@ -88,9 +88,16 @@ public class Viewer implements ActionListener{
         else if(e.getSource()==exec) //πατηθηκε το κουμπι εκτελεσης αλγοριθμου
         {
         	//τρεχει ο αλγοριθμος και τα αποτελεσματα εμφανιζονται στο παραθυρο μας
-        	run.runKMeans(clusters); 
-        	// The results area is handed over to be filled directly, not returned as text.
-        	run.readResults(results); 
+        	// Runs on its own thread, as readResults pauses per line, and one press at a time.
+        	new Thread(){
+        		public void run(){
+        			synchronized(Viewer.this){
+        				run.runKMeans(clusters); 
+        				// The results area is handed over to be filled directly, not returned as text.
+        				run.readResults(results); 
+        			}
+        		}
+        	}.start();
         		
         }
         

@@ -35,4 +35,18 @@ public class ViewerTest {
 		}
 		assertEquals(shown.toString(),viewer.data.getText());
 	}
+
+	@Test(timeout=60000)
+	public void execButtonReturnsBeforeResultsFillIn() throws Exception {
+		Viewer viewer=new Viewer();
+		viewer.create.doClick();
+		long start=System.currentTimeMillis();
+		viewer.exec.doClick();
+		// the results show at 100 ms a row, ten seconds for 100 rows, while the press returns at once
+		assertTrue(System.currentTimeMillis()-start<2000);
+		while(viewer.results.getText().split("\t\t\t",-1).length<201){
+			Thread.sleep(100);
+		}
+		assertEquals(12,viewer.results.getText().split("Cluster ").length);
+	}
 }
