@@ -205,7 +205,7 @@ public class KMeans {
 	public Vector newCenters(Vector v){ 
 		
 		// Sets each cluster's value to the mean of its items' values, e.g. 2, 4 and 9 give 5. An
-		// empty cluster gets 0.0/0, which is NaN.
+		// empty cluster keeps its center.
 		Vector ve=new Vector(v.size());
 		
 			
@@ -232,8 +232,9 @@ public class KMeans {
 			//mesos oros twn timwn
 			m=(S/n);
 			
-			//to neo kentro toy klaster
-			((Cluster)v.elementAt(i)).value=m;
+			//to neo kentro toy klaster, an exei items
+			if(n>0)
+				((Cluster)v.elementAt(i)).value=m;
 		
 			
 		}	

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -56,6 +57,17 @@ public class KMeansTest {
 			assertTrue(row,all.contains(written));
 		}
 		assertEquals(expected,results.getText());
+	}
+
+	@Test
+	public void emptyClusterKeepsItsCenter() throws Exception {
+		// equal seeds: every item ties and goes to cluster 1, so cluster 0 is left empty at first
+		PrintWriter out=new PrintWriter(new File(dir.getRoot(),"Data.txt"));
+		out.println("1 1 1\n1 1 1\n9 9 9\n9 9 9");
+		out.close();
+		new Runner().runKMeans(2);
+		assertEquals(Arrays.asList("1.0 1.0 1.0","1.0 1.0 1.0"),Files.readAllLines(new File(dir.getRoot(),"0.txt").toPath(),StandardCharsets.UTF_8));
+		assertEquals(Arrays.asList("9.0 9.0 9.0","9.0 9.0 9.0"),Files.readAllLines(new File(dir.getRoot(),"1.txt").toPath(),StandardCharsets.UTF_8));
 	}
 
 	@Test
