@@ -236,7 +236,7 @@ public class MSA {
 	
 	/** 
 	 * Metraei to pososto emfanishs ka8e item sta dedomena kai dhmioyrgei ton pinaka F:
-	 * prwto to item me thn mikroterh diafora posostoy emfanishs kai MIS kai meta ta
+	 * prwta to prwto item me pososto emfanishs toylaxiston iso me to MIS toy kai meta ta
 	 * epomena items me pososto emfanishs toylaxiston iso me to MIS toy prwtoy
 	 * @param M ta items taksinomhmena kata MIS
 	 * @param T arxeio me ta transactions
@@ -302,21 +302,18 @@ public class MSA {
 		double[] def=new double[real.length];	
 		
 		for(int i=0;i<M.length;i++){	
-			def[i]=Math.abs(real[i]-this.getMIS(MS,M[i]));	
+			def[i]=real[i]-this.getMIS(MS,M[i]);	
 		}
 		
-		//vriskoyme thn 8esh ths mikroterhs diaforas
+		//vriskoyme thn prwth 8esh poy to pososto emfanishs ftanei to MIS
 		
-		double min=def[0];
-		// Ties go to the later index because the test is "not less than": def 0.2, 0.1, 0.1 picks
-		// index 2.
+		// If no item reaches its MIS, place stays 0.
 		int place=0;
-		for(int i=1;i<def.length;i++){	
-			//se isothta kratame thn teleytaia 8esh
-			if(!(min<def[i])){
+		for(int i=0;i<def.length;i++){	
+			if(def[i]>=0){
 				
-				min=def[i];
 				place=i;	
+				break;
 			}	
 		}
 		//to stoixeio sth 8esh place mpainei prwto sto F
@@ -326,7 +323,7 @@ public class MSA {
 		int sizef=1;
 
 		// Only items after place are tested, each against the MIS of M[place], not its own. Items
-		// before place never enter F.
+		// before place fall short of their own MIS.
 		for(int i=place+1;i<M.length;i++){
 			
 			if(real[i]>=this.getMIS(MS,M[place])){

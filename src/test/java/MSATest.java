@@ -51,16 +51,28 @@ public class MSATest {
 		assertEquals("abcd",names(msa.candidateGen(sets("abc","abd","acd"))));
 	}
 
+	@Test
+	public void firstItemThatReachesItsMISLeadsF() throws Exception {
+		// e is far above its MIS, a just reaches its own
+		MSA msa=made("e 0.3\na 0.4","e a\ne a\ne a\ne a\ne\ne\ne\ne\ne\ne",new String[]{"a","e"});
+		assertEquals("e a",String.join(" ",msa.LL));
+		assertEquals("ea",names(msa.F));
+	}
+
 	MSA made() throws Exception {
+		return made("e 0.3\na 0.4\nb 0.45\nc 0.5\nd 0.55","a b c d\na b c\na b c e\na b d\na c d\nb c d\na b c d\ne\na b\nc d e",new String[]{"e","d","c","b","a"});
+	}
+
+	MSA made(String mis,String transactions,String[] items) throws Exception {
 		File ms=dir.newFile("MS.txt");
 		PrintWriter out=new PrintWriter(ms);
-		out.println("e 0.3\na 0.4\nb 0.45\nc 0.5\nd 0.55");
+		out.println(mis);
 		out.close();
 		File data=dir.newFile("Data.txt");
 		out=new PrintWriter(data);
-		out.println("a b c d\na b c\na b c e\na b d\na c d\nb c d\na b c d\ne\na b\nc d e");
+		out.println(transactions);
 		out.close();
-		return new MSA(new String[]{"e","d","c","b","a"},ms,data);
+		return new MSA(items,ms,data);
 	}
 
 	Vector sets(String... s){
