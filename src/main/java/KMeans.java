@@ -108,6 +108,7 @@ public class KMeans {
 			v.addElement(new Item(buffer));
 
 			}	
+			reader.close();
 			
 		}
 			catch(Exception e){

@@ -169,8 +169,10 @@ public class MSA {
 			
 			while(st.hasMoreTokens()){	
 			
-				if(st.nextToken().equals(item))
+				if(st.nextToken().equals(item)){
+				reader.close();
 				return Double.parseDouble(st.nextToken());
+				}
 			}	
 		}
 		reader.close();
