@@ -16,13 +16,9 @@ public class DataCreator {
 				double Height=1.1;
 				int weight=40;
 				int IQ=100;
-				double row=0;
+				double row=Math.random();
 				
-				row=Math.random();
-				
-				String TmpH=new String("");
-				
-				TmpH=String.valueOf(Height+row);
+				String TmpH=String.valueOf(Height+row);
 				// Cuts the height to four characters, so 1.1 + 0.5374 gives 1.6374 and is written
 				// as 1.63.
 				TmpH=TmpH.substring(0,4);

@@ -207,8 +207,6 @@ public class KMeans {
 		
 		// Sets each cluster's value to the mean of its items' values, e.g. 2, 4 and 9 give 5. An
 		// empty cluster keeps its center.
-		Vector ve=new Vector(v.size());
-		
 			
 			double S=0;
 			int n=0;
@@ -240,9 +238,7 @@ public class KMeans {
 			
 		}	
 		
-		ve=(Vector)v.clone();
-		
-		return ve;
+		return (Vector)v.clone();
 		
 	}
 	
@@ -275,9 +271,7 @@ public class KMeans {
 				// item per line.
 				p[i]=new PrintWriter(new FileOutputStream(new File(System.getProperty("userdir"),String.valueOf(i)+".txt")));
 				
-				Cluster cl=new Cluster();
-				
-				cl=(Cluster)v.elementAt(i);
+				Cluster cl=(Cluster)v.elementAt(i);
 				
 				for(int j=0;j<cl.items.size();j++){
 					double at1=((Item)cl.items.elementAt(j)).atribute1;

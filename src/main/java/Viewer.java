@@ -78,10 +78,9 @@ public class Viewer implements ActionListener{
         if(e.getSource()==create) // πατηθηκε το κουμπι δημιουργιας δεδομενων
         {
         	 run.createData(100); // δημιουργουνται 100 δεδομενα
-        	 String buffer=new String();
         	 // Reads the file only after createData has been called, so the data button always
         	 // shows what this read returns.
-        	 buffer= run.readData(new File(System.getProperty("userdir"),"Data.txt").getPath()); //διαβαζονται απο τον ανταλλακτη στον οποιο αποθηκευονται
+        	 String buffer= run.readData(new File(System.getProperty("userdir"),"Data.txt").getPath()); //διαβαζονται απο τον ανταλλακτη στον οποιο αποθηκευονται
         	 data.setText(buffer);            // και εμφανιζονται στο παραθυρο μας
         }
         
