@@ -386,7 +386,7 @@ public class MSA {
 			L=new String[2];
 			
 			L[0]=new String(F[0]);
-			L[1]=new  String(F[1]);;
+			L[1]=new String(F[1]);
 			
 			return L;
 		}

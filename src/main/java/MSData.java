@@ -38,7 +38,7 @@ public class MSData {
 				}
 				
 				for(;j>0;j--){
-					temp=new String(s[Math.abs(random.nextInt()%6)]);
+					temp=new String(s[Math.abs(random.nextInt()%s.length)]);
 					// A name already in the row bumps j back, so another draw replaces it and the
 					// row keeps distinct items.
 					if(buffer.indexOf(temp)==-1){
